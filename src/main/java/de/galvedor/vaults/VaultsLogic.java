@@ -66,11 +66,11 @@ final class VaultsLogic {
         return Math.max(1, Math.min(6, rows));
     }
 
-    /** Inventory size: at least the clamped row count times 9, at most 54. */
+    /** Inventory size: a multiple of 9, at least the clamped row count times 9, at most 54. */
     static int size(int rows, long items) {
         int rows9 = rows(rows) * 9;
-        // With 2 rows and 30 items, this gives 30; with 100 items, it gives 54.
-        return (int) Math.min(54L, Math.max(rows9, items));
+        // With 2 rows and 30 items, this gives 36; with 100 items, it gives 54.
+        return (int) Math.min(54L, Math.max(rows9, (items + 8) / 9 * 9));
     }
 
     /** Number of pages needed for {@code items} items (always >= 1). */

@@ -61,7 +61,7 @@ class VaultsLogicTest {
     void sizeRules() {
         assertEquals(9, VaultsLogic.size(0, 0));
         assertEquals(54, VaultsLogic.size(9, 0));
-        assertEquals(30, VaultsLogic.size(2, 30));
+        assertEquals(36, VaultsLogic.size(2, 30));
         assertEquals(54, VaultsLogic.size(2, 100));
     }
 
