@@ -68,9 +68,8 @@ final class VaultsLogic {
 
     /** Inventory size: a multiple of 9, at least the clamped row count times 9, at most 54. */
     static int size(int rows, long items) {
-        int rows9 = rows(rows) * 9;
         // With 2 rows and 30 items, this gives 36; with 100 items, it gives 54.
-        return (int) Math.min(54L, Math.max(rows9, (items + 8) / 9 * 9));
+        return (int) Math.min(54L, Math.max(rows(rows) * 9, (items + 8) / 9 * 9));
     }
 
     /** Number of pages needed for {@code items} items (always >= 1). */
